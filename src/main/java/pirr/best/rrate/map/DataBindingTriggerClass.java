@@ -1,0 +1,8 @@
+package pirr.best.rrate.map;
+
+/**
+ * This is used to trigger Data Binding's annotation processor.
+ */
+public class DataBindingTriggerClass {
+
+}
