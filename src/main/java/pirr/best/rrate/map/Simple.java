@@ -135,8 +135,9 @@ public class Simple extends AppCompatActivity {
                 // The button label doubles as state: the d_al text means the file is not copied
                 // yet, the i_stal text means it is ready to open.
                 if (installButton.getText().equals(getResources().getString(R.string.d_al))) {
-                    if (ContextCompat.checkSelfPermission(Simple.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                        // Permission is already granted, copy the file
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(Simple.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        // From Android 11 the legacy permission is never granted and the private
+                        // copy needs none; before that it is asked for first. Copy the file
                         copyFile(mode.getF());
                     } else {
                         // Request permission
@@ -145,8 +146,9 @@ public class Simple extends AppCompatActivity {
 
                     }
                 } else if (installButton.getText().equals(getResources().getString(R.string.i_stal))) {
-                    if (ContextCompat.checkSelfPermission(Simple.this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                        // Permission is already granted, start MCPE and pass the content URI
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(Simple.this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        // From Android 13 the legacy permission cannot be granted and the provider
+                        // URI needs none; else it must be granted. Start MCPE and pass the content URI
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         // contentUri is set only by checkModeFile or copyFile, so the file must
                         // have been found or copied before this branch is reached.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 /** The detail screen as the grid starts it, on the first sample add-on. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +36,6 @@ public class SimpleTest {
     intent.putExtra("afas", new ModeMinecraft("Stone Castle",
         "A small castle of stone with a gate and four towers.", "castle.mcworld", "castle.png"));
     return Robolectric.buildActivity(Simple.class, intent).setup().get();
-  }
-
-  private static void grant(String permission) {
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
   }
 
   private static String label(Simple simple) {
@@ -77,12 +71,7 @@ public class SimpleTest {
     Simple simple = open();
     assertEquals(simple.getString(R.string.d_al), label(simple));
 
-    simple.findViewById(R.id.install_donload).performClick();
-    ShadowActivity.PermissionsRequest request = shadowOf(simple).getLastRequestedPermission();
-    assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
-    assertEquals(simple.getString(R.string.d_al), label(simple));
-
-    grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    // On Android 15 neither legacy storage permission can be granted, and neither step needs one.
     simple.findViewById(R.id.install_donload).performClick();
     assertEquals(simple.getString(R.string.d_aling), label(simple));
     File copy = new File(simple.getDir(simple.getFilesDir().getName(), Context.MODE_PRIVATE), "castle.mcworld");
@@ -92,7 +81,6 @@ public class SimpleTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     assertEquals(simple.getString(R.string.i_stal), label(simple));
 
-    grant(Manifest.permission.READ_EXTERNAL_STORAGE);
     simple.findViewById(R.id.install_donload).performClick();
     Intent open = shadowOf(simple).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, open.getAction());
