@@ -62,6 +62,7 @@ public class DBH extends SQLiteOpenHelper {
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
             array_list.add(cursor.getString(cursor.getColumnIndex("mId")));
         }
+        cursor.close();
         return array_list;
     }
 
@@ -71,7 +72,9 @@ public class DBH extends SQLiteOpenHelper {
     public boolean isFavorite(String name) {
         SQLiteDatabase database = this.getReadableDatabase();
         Cursor cursor = database.rawQuery("select * from " + tableName + " where " + "mId" + "=?", new String[]{name});
-        return cursor.getCount() > 0;
+        boolean favorite = cursor.getCount() > 0;
+        cursor.close();
+        return favorite;
     }
 
     /**

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 /** The main screen as the splash opens it for a subscriber, on the sample add-ons. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +121,11 @@ public class ManTest {
     dbh.dddelete("Stone Castle");
     assertFalse(dbh.isFavorite("Stone Castle"));
     assertEquals(List.of("Sea Island"), dbh.getm());
+
+    // Every query closes its cursor: no close guard is left open behind the reads.
+    int open = ShadowCloseGuard.getErrors().size();
+    dbh.isFavorite("Sea Island");
+    dbh.getm();
+    assertEquals(open, ShadowCloseGuard.getErrors().size());
   }
 }
