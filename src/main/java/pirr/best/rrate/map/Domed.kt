@@ -34,7 +34,8 @@ class Domed : AppCompatActivity(), BillingClientStateListener,
 
     fun zoixva() {
         Thread(Runnable {
-            while (progress < 100) {
+            // A splash destroyed early (rotated or left) stops here, so only one screen is started
+            while (progress < 100 && !isDestroyed) {
                 when(progress){
                     // Near the end of the splash: subscribers go to the main screen, others to the paywall
                     98 -> {
