@@ -41,7 +41,7 @@ public class DBH extends SQLiteOpenHelper {
      * Always returns true; the insert result is not checked, and adding the same name twice stores
      * two rows.
      */
-    public boolean addm(String name) {
+    public boolean addFavorite(String name) {
         SQLiteDatabase database = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("mId", name);
@@ -53,7 +53,7 @@ public class DBH extends SQLiteOpenHelper {
      * Returns every stored mId in row order, duplicates included; an empty table gives an empty
      * list.
      */
-    public ArrayList getm() {
+    public ArrayList getFavorites() {
         SQLiteDatabase database = this.getReadableDatabase();
         ArrayList array_list = new ArrayList();
         Cursor cursor = database.rawQuery(
@@ -80,7 +80,7 @@ public class DBH extends SQLiteOpenHelper {
     /**
      * Always returns true, whether or not a row matched; every row with this name is removed.
      */
-    public boolean dddelete(String name) {
+    public boolean deleteFavorite(String name) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(tableName, "mId" + "=?", new String[]{name});
         return true;

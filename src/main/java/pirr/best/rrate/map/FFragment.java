@@ -57,7 +57,7 @@ public class FFragment extends Fragment {
             e.printStackTrace();
         }
         dbHelper = new DBH(getContext());
-        ArrayList<String> likedModeNames = dbHelper.getm();
+        ArrayList<String> likedModeNames = dbHelper.getFavorites();
         List<ModeMinecraft> likedModes = new ArrayList<>();
         for (ModeMinecraft mode : modes) {
             // Matching is by name only, so two modes with the same name are both shown once that

@@ -73,7 +73,7 @@ public class FavoriteModsAdpater extends RecyclerView.Adapter<FavoriteModsAdpate
             @Override
             public void onClick(View v) {
                 // Every row with this name is deleted.
-                dbHelper.dddelete(mode.getN());
+                dbHelper.deleteFavorite(mode.getN());
                 // Uses the position captured at bind time; after an earlier removal without a
                 // rebind it can point at another item or go out of range.
                 modes.remove(position);

@@ -33,7 +33,7 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ViewHolder> {
         context = mContext;
         dbHelper = new DBH(mContext);
         // Loaded once here and reloaded after every toggle, so this list follows DBH.
-        likedNames = dbHelper.getm();
+        likedNames = dbHelper.getFavorites();
     }
 
     @Override
@@ -65,16 +65,16 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ViewHolder> {
                 // reloaded so repeated taps stay in step with DBH.
                 if(likedNames.contains(mode.getN())){
                     holder.likeImage.setImageResource(R.drawable.ic_unlike);
-                    dbHelper.dddelete(mode.getN());
+                    dbHelper.deleteFavorite(mode.getN());
                     // Clearing the old list first and then reassigning means no other holder keeps
                     // the stale copy.
                     likedNames.clear();
-                    likedNames = dbHelper.getm();
+                    likedNames = dbHelper.getFavorites();
                 }else {
                     holder.likeImage.setImageResource(R.drawable.ic_like);
-                    dbHelper.addm(mode.getN());
+                    dbHelper.addFavorite(mode.getN());
                     likedNames.clear();
-                    likedNames = dbHelper.getm();
+                    likedNames = dbHelper.getFavorites();
                 }
             }
         });

@@ -110,21 +110,21 @@ public class Simple extends AppCompatActivity {
                 // this tap removes or adds.
                 if (favoriteModes.contains(mode.getN())) {
                     favoriteIcon.setImageResource(R.drawable.ic_bg_ul);
-                    databaseHelper.dddelete(mode.getN());
+                    databaseHelper.deleteFavorite(mode.getN());
 
                     favoriteModes.clear();
 
                     // Reloaded from the database after each change so the next tap sees the stored
                     // state, not a local guess.
-                    favoriteModes = databaseHelper.getm();
+                    favoriteModes = databaseHelper.getFavorites();
 
                 } else {
                     favoriteIcon.setImageResource(R.drawable.ic_bg_l);
-                    databaseHelper.addm(mode.getN());
+                    databaseHelper.addFavorite(mode.getN());
 
                     favoriteModes.clear();
 
-                    favoriteModes = databaseHelper.getm();
+                    favoriteModes = databaseHelper.getFavorites();
                 }
             }
         });
@@ -353,7 +353,7 @@ public class Simple extends AppCompatActivity {
     private void initFavoriteState() {
 
         DBH databaseHelper = new DBH(this);
-        favoriteModes = databaseHelper.getm();
+        favoriteModes = databaseHelper.getFavorites();
         if (favoriteModes.contains(mode.getN())) {
             favoriteIcon.setImageResource(R.drawable.ic_bg_l);
         } else {

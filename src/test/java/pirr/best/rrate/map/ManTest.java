@@ -112,20 +112,20 @@ public class ManTest {
   @Test
   public void favouriteStoreKeepsNamesUntilTheyAreDeleted() {
     DBH dbh = new DBH(RuntimeEnvironment.getApplication());
-    assertTrue(dbh.getm().isEmpty());
-    dbh.addm("Stone Castle");
-    dbh.addm("Stone Castle");
-    dbh.addm("Sea Island");
+    assertTrue(dbh.getFavorites().isEmpty());
+    dbh.addFavorite("Stone Castle");
+    dbh.addFavorite("Stone Castle");
+    dbh.addFavorite("Sea Island");
     assertTrue(dbh.isFavorite("Stone Castle"));
     assertFalse(dbh.isFavorite("Forest Camp"));
-    dbh.dddelete("Stone Castle");
+    dbh.deleteFavorite("Stone Castle");
     assertFalse(dbh.isFavorite("Stone Castle"));
-    assertEquals(List.of("Sea Island"), dbh.getm());
+    assertEquals(List.of("Sea Island"), dbh.getFavorites());
 
     // Every query closes its cursor: no close guard is left open behind the reads.
     int open = ShadowCloseGuard.getErrors().size();
     dbh.isFavorite("Sea Island");
-    dbh.getm();
+    dbh.getFavorites();
     assertEquals(open, ShadowCloseGuard.getErrors().size());
   }
 }

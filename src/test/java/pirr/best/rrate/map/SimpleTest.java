@@ -56,7 +56,7 @@ public class SimpleTest {
     assertTrue(dbh.isFavorite("Stone Castle"));
     assertEquals(R.drawable.ic_bg_l, shadowOf(icon.getDrawable()).getCreatedFromResId());
     simple.findViewById(R.id.rrr).performClick();
-    assertTrue(dbh.getm().isEmpty());
+    assertTrue(dbh.getFavorites().isEmpty());
     assertEquals(R.drawable.ic_bg_ul, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
     simple.findViewById(R.id.show_back).performClick();
