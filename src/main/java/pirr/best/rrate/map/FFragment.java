@@ -48,9 +48,9 @@ public class FFragment extends Fragment {
                 JSONObject modeObject = list.getJSONObject(key);
                 String name = modeObject.getString("-8-vitd4");
                 String imagePath = modeObject.getString("-8-vitf2");
-                String category = modeObject.getString("-8-vitt3");
+                String fileName = modeObject.getString("-8-vitt3");
                 String description = modeObject.getString("-8-viti1");
-                ModeMinecraft mode = new ModeMinecraft(name, description, category, imagePath);
+                ModeMinecraft mode = new ModeMinecraft(name, description, fileName, imagePath);
                 modes.add(mode);
             }
         } catch (JSONException e) {
@@ -62,7 +62,7 @@ public class FFragment extends Fragment {
         for (ModeMinecraft mode : modes) {
             // Matching is by name only, so two modes with the same name are both shown once that
             // name is liked.
-            if(likedModeNames.contains(mode.getN())){
+            if(likedModeNames.contains(mode.getName())){
                 likedModes.add(mode);
             }
         }

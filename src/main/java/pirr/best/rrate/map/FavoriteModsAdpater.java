@@ -43,20 +43,20 @@ public class FavoriteModsAdpater extends RecyclerView.Adapter<FavoriteModsAdpate
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final ModeMinecraft mode = modes.get(position);
         AssetManager assetManager = context.getAssets();
-        // Images live under assets/song/ named by getP(); a missing file leaves the previous image
+        // Images live under assets/song/ named by getImagePath(); a missing file leaves the previous image
         // on a recycled view.
-        try (InputStream inputStream = assetManager.open("song/" +mode.getP())) {
+        try (InputStream inputStream = assetManager.open("song/" +mode.getImagePath())) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             holder.imageView.setImageBitmap(bitmap);
         } catch (IOException ignored) {
 
         }
         // Only the liked icon is set; there is no unliked branch.
-        if (dbHelper.isFavorite(mode.getN())) {
+        if (dbHelper.isFavorite(mode.getName())) {
             holder.likeImage.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_like));
         }
-        holder.nameText.setText(mode.getN());
-        holder.descText.setText(mode.getD());
+        holder.nameText.setText(mode.getName());
+        holder.descText.setText(mode.getDescription());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,7 +73,7 @@ public class FavoriteModsAdpater extends RecyclerView.Adapter<FavoriteModsAdpate
             @Override
             public void onClick(View v) {
                 // Every row with this name is deleted.
-                dbHelper.deleteFavorite(mode.getN());
+                dbHelper.deleteFavorite(mode.getName());
                 // Uses the position captured at bind time; after an earlier removal without a
                 // rebind it can point at another item or go out of range.
                 modes.remove(position);

@@ -54,9 +54,9 @@ public class MFragment extends Fragment {
                 JSONObject modeObject = list.getJSONObject(key);
                 String name = modeObject.getString("-8-vitd4");
                 String image = modeObject.getString("-8-vitf2");
-                String category = modeObject.getString("-8-vitt3");
+                String fileName = modeObject.getString("-8-vitt3");
                 String description = modeObject.getString("-8-viti1");
-                ModeMinecraft mode = new ModeMinecraft(name, description, category, image);
+                ModeMinecraft mode = new ModeMinecraft(name, description, fileName, image);
                 modes.add(mode);
             }
         } catch (JSONException e) {

@@ -45,17 +45,17 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ViewHolder> {
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final ModeMinecraft mode = modes.get(position);
         AssetManager assetManager = context.getAssets();
-        try (InputStream inputStream = assetManager.open("song/" +mode.getP())) {
+        try (InputStream inputStream = assetManager.open("song/" +mode.getImagePath())) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             holder.modeImage.setImageBitmap(bitmap);
         } catch (IOException ignored) {
 
         }
-        holder.nameText.setText(mode.getN());
-        holder.descText.setText(mode.getD());
+        holder.nameText.setText(mode.getName());
+        holder.descText.setText(mode.getDescription());
         // Both icons are set explicitly because a recycled view may still show the previous item's
         // state.
-        if(likedNames.contains(mode.getN())){
+        if(likedNames.contains(mode.getName())){
             holder.likeImage.setImageResource(R.drawable.ic_like);
         }else holder.likeImage.setImageResource(R.drawable.ic_unlike);
         holder.likeImage.setOnClickListener(new View.OnClickListener() {
@@ -63,16 +63,16 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ViewHolder> {
             public void onClick(View v) {
                 // Toggle: the current list decides between delete and add, then the list is
                 // reloaded so repeated taps stay in step with DBH.
-                if(likedNames.contains(mode.getN())){
+                if(likedNames.contains(mode.getName())){
                     holder.likeImage.setImageResource(R.drawable.ic_unlike);
-                    dbHelper.deleteFavorite(mode.getN());
+                    dbHelper.deleteFavorite(mode.getName());
                     // Clearing the old list first and then reassigning means no other holder keeps
                     // the stale copy.
                     likedNames.clear();
                     likedNames = dbHelper.getFavorites();
                 }else {
                     holder.likeImage.setImageResource(R.drawable.ic_like);
-                    dbHelper.addFavorite(mode.getN());
+                    dbHelper.addFavorite(mode.getName());
                     likedNames.clear();
                     likedNames = dbHelper.getFavorites();
                 }

@@ -9,32 +9,32 @@ import java.io.Serializable;
 class ModeMinecraft implements Serializable {
     private String name;
     private String description;
-    private String category;
+    private String fileName;
     private String imagePath;
 
-    public ModeMinecraft(String name, String description, String category, String imagePath) {
+    public ModeMinecraft(String name, String description, String fileName, String imagePath) {
         this.name = name;
         this.description = description;
-        this.category = category;
+        this.fileName = fileName;
         this.imagePath = imagePath;
     }
 
-    public String getN() {
+    public String getName() {
         return name;
     }
 
-    public String getD() {
+    public String getDescription() {
         return description;
     }
 
-    public String getF() {
-        return category;
+    public String getFileName() {
+        return fileName;
     }
 
     /**
      * File name relative to assets/song/.
      */
-    public String getP() {
+    public String getImagePath() {
         return imagePath;
     }
 }

@@ -71,21 +71,21 @@ public class Simple extends AppCompatActivity {
         initFavoriteState();
 
 
-        nameView.setText(mode.getN());
-        descriptionView.setText(mode.getD());
+        nameView.setText(mode.getName());
+        descriptionView.setText(mode.getDescription());
 
         ContextWrapper contextWrapper = new ContextWrapper(getApplicationContext());
         // Same directory expression as copyFile, so the existence check here looks at the exact
         // file copyFile writes.
         File directory = contextWrapper.getDir(getFilesDir().getName(), Context.MODE_PRIVATE);
-        modeFile = new File(directory, mode.getF()); // File for MCPE file
+        modeFile = new File(directory, mode.getFileName()); // File for MCPE file
         checkModeFile(); // Check if the file exists
 
         AssetManager assetManager = getAssets();
 
         // Cover art comes from assets under "song/" named by getP; if it is missing or unreadable
         // the image view is just left as it is.
-        try (InputStream inputStream = assetManager.open("song/" + mode.getP())) {
+        try (InputStream inputStream = assetManager.open("song/" + mode.getImagePath())) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             coverImage.setImageBitmap(bitmap);
         } catch (IOException ignored) {
@@ -108,9 +108,9 @@ public class Simple extends AppCompatActivity {
                 DBH databaseHelper = new DBH(Simple.this);
                 // favoriteModes is the last list read from DBH, so membership here decides whether
                 // this tap removes or adds.
-                if (favoriteModes.contains(mode.getN())) {
+                if (favoriteModes.contains(mode.getName())) {
                     favoriteIcon.setImageResource(R.drawable.ic_bg_ul);
-                    databaseHelper.deleteFavorite(mode.getN());
+                    databaseHelper.deleteFavorite(mode.getName());
 
                     favoriteModes.clear();
 
@@ -120,7 +120,7 @@ public class Simple extends AppCompatActivity {
 
                 } else {
                     favoriteIcon.setImageResource(R.drawable.ic_bg_l);
-                    databaseHelper.addFavorite(mode.getN());
+                    databaseHelper.addFavorite(mode.getName());
 
                     favoriteModes.clear();
 
@@ -138,7 +138,7 @@ public class Simple extends AppCompatActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(Simple.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         // From Android 11 the legacy permission is never granted and the private
                         // copy needs none; before that it is asked for first. Copy the file
-                        copyFile(mode.getF());
+                        copyFile(mode.getFileName());
                     } else {
                         // Request permission
                         ActivityCompat.requestPermissions(Simple.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, R_code_Write);
@@ -244,7 +244,7 @@ public class Simple extends AppCompatActivity {
                 // Android is 11 (R) or above
                 if (Environment.isExternalStorageManager()) {
                     //Manage External Storage Permissions Granted
-                    copyFile(mode.getF());
+                    copyFile(mode.getFileName());
                 } else {
                     Toast.makeText(this, "Allow permission for storage access!", Toast.LENGTH_SHORT).show();
                 }
@@ -255,7 +255,7 @@ public class Simple extends AppCompatActivity {
             // An empty result array means the request was cancelled, so it is treated as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission granted, copy the file
-                copyFile(mode.getF());
+                copyFile(mode.getFileName());
             }
         } else if (requestCode == R_codde_Read) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -354,7 +354,7 @@ public class Simple extends AppCompatActivity {
 
         DBH databaseHelper = new DBH(this);
         favoriteModes = databaseHelper.getFavorites();
-        if (favoriteModes.contains(mode.getN())) {
+        if (favoriteModes.contains(mode.getName())) {
             favoriteIcon.setImageResource(R.drawable.ic_bg_l);
         } else {
             favoriteIcon.setImageResource(R.drawable.ic_bg_ul);

@@ -104,9 +104,9 @@ public class ManTest {
     assertEquals(Simple.class.getName(), started.intent.getComponent().getClassName());
     assertEquals(4321, started.requestCode);
     ModeMinecraft mode = (ModeMinecraft) started.intent.getSerializableExtra("afas");
-    assertEquals("Sea Island", mode.getN());
-    assertEquals("island.mcworld", mode.getF());
-    assertEquals("island.png", mode.getP());
+    assertEquals("Sea Island", mode.getName());
+    assertEquals("island.mcworld", mode.getFileName());
+    assertEquals("island.png", mode.getImagePath());
   }
 
   @Test
