@@ -66,7 +66,7 @@ public class Man extends AppCompatActivity {
             favButton.setBackgroundResource(R.drawable.ic_bg_unselect);
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.replace(R.id.frgmCont, new MFragment());
+            fragmentTransaction.replace(R.id.frgmCont, new ModesFragment());
             fragmentTransaction.commit();
         }
         if(showFavorites){
@@ -74,7 +74,7 @@ public class Man extends AppCompatActivity {
             favButton.setBackgroundResource(R.drawable.ic_bg_select);
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.replace(R.id.frgmCont, new FFragment());
+            fragmentTransaction.replace(R.id.frgmCont, new FavoritesFragment());
             fragmentTransaction.commit();
         }
     }
