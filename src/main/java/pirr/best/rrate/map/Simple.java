@@ -193,13 +193,13 @@ public class Simple extends AppCompatActivity {
     }
 
     private void initViews() {
-        descriptionView = (TextView) findViewById(R.id.s_des_mode);
-        nameView = (TextView) findViewById(R.id.s_name_mode);
-        favoriteLayout = (RelativeLayout) findViewById(R.id.rrr);
-        installButton = (Button) findViewById(R.id.install_donload);
-        favoriteIcon = (ImageView) findViewById(R.id.vsd);
-        backButton = (ImageView) findViewById(R.id.show_back);
-        coverImage = (ImageView) findViewById(R.id.uuu);
+        descriptionView = findViewById(R.id.s_des_mode);
+        nameView = findViewById(R.id.s_name_mode);
+        favoriteLayout = findViewById(R.id.rrr);
+        installButton = findViewById(R.id.install_donload);
+        favoriteIcon = findViewById(R.id.vsd);
+        backButton = findViewById(R.id.show_back);
+        coverImage = findViewById(R.id.uuu);
         favoriteModes = new ArrayList<>();
     }
 
