@@ -27,8 +27,8 @@ public class FavoriteModsAdpater extends RecyclerView.Adapter<FavoriteModsAdpate
     private Context context;
     private DBH dbHelper;
 
-    public FavoriteModsAdpater(Context mContext, List<ModeMinecraft> mUsers) {
-        modes = mUsers;
+    public FavoriteModsAdpater(Context mContext, List<ModeMinecraft> modeList) {
+        modes = modeList;
         context = mContext;
         dbHelper = new DBH(mContext);
     }

@@ -53,7 +53,7 @@ public class Simple extends AppCompatActivity {
     private Uri contentUri;
 
     final int R_code_Write = 10;
-    final int R_codde_Read = 20;
+    final int R_code_Read = 20;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -175,7 +175,7 @@ public class Simple extends AppCompatActivity {
 
                     } else {
                         // Request read permission if not granted
-                        ActivityCompat.requestPermissions(Simple.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, R_codde_Read);
+                        ActivityCompat.requestPermissions(Simple.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, R_code_Read);
                     }
                 }
             }
@@ -257,7 +257,7 @@ public class Simple extends AppCompatActivity {
                 // Permission granted, copy the file
                 copyFile(mode.getFileName());
             }
-        } else if (requestCode == R_codde_Read) {
+        } else if (requestCode == R_code_Read) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission granted, start MCPE and pass the content URI
                 Intent intent = new Intent(Intent.ACTION_VIEW);
