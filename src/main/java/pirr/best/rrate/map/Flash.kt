@@ -40,12 +40,10 @@ class Flash : AppCompatActivity(), BillingClientStateListener,
 
 
         binding.po4Priv.setOnClickListener {
-            val puif = Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.linkaPriv)))
-            startActivity(puif)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.linkaPriv))))
         }
         binding.po4Term.setOnClickListener {
-            val puif = Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.linkaTerm)))
-            startActivity(puif)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.linkaTerm))))
         }
 
         binding.femk.setOnClickListener {
@@ -89,13 +87,13 @@ class Flash : AppCompatActivity(), BillingClientStateListener,
             }
         }
     }
-    override fun onSkuDetailsResponse(uuh7: BillingResult, ko9: List<SkuDetails>?) {
-        when (uuh7.responseCode) {
+    override fun onSkuDetailsResponse(billingResult: BillingResult, skuDetailsList: List<SkuDetails>?) {
+        when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
-                if (!ko9.isNullOrEmpty()) {
-                    for (ii in ko9) {
-                        if (ii.sku == skuId) {
-                            skuDetails = ii
+                if (!skuDetailsList.isNullOrEmpty()) {
+                    for (details in skuDetailsList) {
+                        if (details.sku == skuId) {
+                            skuDetails = details
                             findViewById<TextView>(R.id.po4emText).text = getString(R.string.uuuuuuu).replace("$ 30.99", skuDetails!!.price)
                         }
                     }
