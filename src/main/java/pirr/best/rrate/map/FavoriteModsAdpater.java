@@ -43,8 +43,8 @@ public class FavoriteModsAdpater extends RecyclerView.Adapter<FavoriteModsAdpate
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final ModeMinecraft mode = modes.get(position);
         AssetManager assetManager = context.getAssets();
-        // Images live under assets/song/ named by getImagePath(); a missing file leaves the previous image
-        // on a recycled view.
+        // Images live under assets/song/ named by getImagePath(); a missing file leaves the previous
+        // image on a recycled view.
         try (InputStream inputStream = assetManager.open("song/" +mode.getImagePath())) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             holder.imageView.setImageBitmap(bitmap);
